@@ -64,9 +64,9 @@ public class ResourcesTest {
         for (Class<?> r : new Class<?>[] {R.class, com.mintegral.msdk.banner.R.class,
                 com.mintegral.msdk.intervideo.R.class, com.mintegral.msdk.mtgbid.R.class}) {
             for (Class<?> type : r.getDeclaredClasses()) {
+                String name = type.getSimpleName();
                 for (Field field : type.getFields()) {
                     int id = field.getInt(null);
-                    String name = type.getSimpleName();
                     assertEquals(R.class.getPackageName() + ":" + name + "/" + field.getName(), res.getResourceName(id));
                     assertTrue(name.equals("string") ? !res.getString(id).isEmpty()
                             : name.equals("xml") ? nextTag(res.getXml(id)) != null
